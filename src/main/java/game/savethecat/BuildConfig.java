@@ -1,0 +1,5 @@
+package game.savethecat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
