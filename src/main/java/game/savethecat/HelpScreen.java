@@ -7,6 +7,7 @@ import gameframework.gl.TextureRegion;
 import gameframework.impl.GLScreen;
 import gameframework.intefacce.Game;
 import gameframework.intefacce.Input.TouchEvent;
+import gameframework.intefacce.Screen;
 import gameframework.math.OverlapTester;
 import gameframework.math.Rectangle;
 import gameframework.math.Vector2;
@@ -29,6 +30,8 @@ public class HelpScreen extends GLScreen {
 	static final int BACKDOWN = 1;
 	static final int BACKUP = 0;
 	int backupdown = 0;
+	// the page's image: name + ".png", or name + "N.png" on the smaller sizes
+	String image = "help1";
 	
 	public HelpScreen(Game game) {
 		super(game);
@@ -60,7 +63,7 @@ public class HelpScreen extends GLScreen {
 			if(event.type == TouchEvent.TOUCH_UP) {
 				if(OverlapTester.pointInRectangle(nextBounds, touchPos)) {
 					Assets.playSound(Assets.clickSound);
-					game.setScreen(new HelpScreen2(game));
+					game.setScreen(next());
 					return;
 				}
 			}
@@ -99,14 +102,18 @@ public class HelpScreen extends GLScreen {
 	public void resume() {
 		// Uses the same size threshold as Assets.load to pick the large or the "N" image.
 		if (game.getScreenSize() > 2) {
-			helpimg = new Texture(glGame, "help1.png");
+			helpimg = new Texture(glGame, image + ".png");
 			helpRegion = new TextureRegion(helpimg, 0, 0, 512, 512);
 		} else {
-			helpimg = new Texture(glGame, "help1N.png");
+			helpimg = new Texture(glGame, image + "N.png");
 			helpRegion = new TextureRegion(helpimg,0,0,128,256);
 		}
 	}
 	
+	Screen next() {
+		return new HelpScreen2(game);
+	}
+
 	public void dispose() {
 		
 	}

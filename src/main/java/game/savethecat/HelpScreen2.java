@@ -1,0 +1,16 @@
+package game.savethecat;
+
+import gameframework.intefacce.Game;
+import gameframework.intefacce.Screen;
+
+/** The second help page; its arrow goes back to the menu. */
+public class HelpScreen2 extends HelpScreen {
+	public HelpScreen2(Game game) {
+		super(game);
+		image = "help2";
+	}
+
+	Screen next() {
+		return new MainMenuScreen(game);
+	}
+}

@@ -1,0 +1,103 @@
+package game.savethecat;
+
+import gameframework.gl.Camera2D;
+import gameframework.gl.SpriteBatcher;
+import gameframework.impl.GLScreen;
+import gameframework.intefacce.Game;
+import gameframework.intefacce.Input.TouchEvent;
+import gameframework.intefacce.Screen;
+import gameframework.math.OverlapTester;
+import gameframework.math.Rectangle;
+import gameframework.math.Vector2;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/** Logo, play / highscores / help and the sound button on an 800x1280 camera; a button acts on release. */
+public class MainMenuScreen extends GLScreen {
+	Camera2D guicam;
+	SpriteBatcher batcher;
+	// the button in the lower left corner: sound here, back in HighscoreScreen
+	Rectangle cornerBounds;
+	Rectangle playBounds;
+	Rectangle highscoresBounds;
+	Rectangle helpBounds;
+	Vector2 touchPos;
+	boolean cornerDown;
+
+	public MainMenuScreen(Game game) {
+		super(game);
+		guicam = new Camera2D(glGraphics, 800, 1280);
+		batcher = new SpriteBatcher(glGraphics, 100);
+		cornerBounds = new Rectangle(40, 40, 160, 160);
+		playBounds = new Rectangle(40, 660, 720, 80);
+		highscoresBounds = new Rectangle(40, 520, 720, 80);
+		helpBounds = new Rectangle(40, 380, 720, 80);
+		touchPos = new Vector2();
+	}
+
+	public void update(float deltaTime) {
+		for (TouchEvent event : game.getInput().getTouchEvents()) {
+			touchPos.set(event.x, event.y);
+			guicam.touchToWorld(touchPos);
+			boolean onCorner = OverlapTester.pointInRectangle(cornerBounds, touchPos);
+			cornerDown = onCorner && event.type != TouchEvent.TOUCH_UP;
+			if (event.type != TouchEvent.TOUCH_UP)
+				continue;
+			Screen next = OverlapTester.pointInRectangle(playBounds, touchPos) ? new GameScreen(game)
+					: OverlapTester.pointInRectangle(highscoresBounds, touchPos) ? new HighscoreScreen(game)
+					: OverlapTester.pointInRectangle(helpBounds, touchPos) ? new HelpScreen(game) : null;
+			if (next != null || onCorner)
+				Assets.playSound(Assets.clickSound);
+			if (next != null) {
+				game.setScreen(next);
+				return;
+			}
+			if (onCorner) {
+				Settings.soundEnabled = !Settings.soundEnabled;
+				if (Settings.soundEnabled)
+					Assets.music.play();
+				else
+					Assets.music.pause();
+				Settings.save(game.getFileIO());
+			}
+		}
+	}
+
+	public void present(float deltaTime) {
+		GL10 gl = glGraphics.getGL();
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		guicam.setViewportAndMatrices();
+		gl.glEnable(GL10.GL_TEXTURE_2D);
+
+		batcher.beginBetch(Assets.background);
+		batcher.drawSprite(400, 640, 800, 1280, Assets.backgroundRegion);
+		batcher.endBatch();
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+
+		batcher.beginBetch(Assets.atlas);
+		presentButtons();
+		batcher.endBatch();
+		gl.glDisable(GL10.GL_BLEND);
+	}
+
+	void presentButtons() {
+		batcher.drawSprite(400, 1000, 500, 300, Assets.logo);
+		batcher.drawSprite(400, 700, 720, 80, Assets.play);
+		batcher.drawSprite(400, 560, 720, 80, Assets.highscores);
+		batcher.drawSprite(400, 420, 720, 80, Assets.help);
+		if (Settings.soundEnabled)
+			batcher.drawSprite(120, 120, 160, 160, cornerDown ? Assets.soundondown : Assets.soundon);
+		else
+			batcher.drawSprite(120, 120, 160, 160, cornerDown ? Assets.soundoffdown : Assets.soundoff);
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void dispose() {
+	}
+}

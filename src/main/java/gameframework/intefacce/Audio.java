@@ -1,0 +1,7 @@
+package gameframework.intefacce;
+
+public interface Audio {
+	Music newMusic(String fileName);
+
+	Sound newSound(String fileName);
+}

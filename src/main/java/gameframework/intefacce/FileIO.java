@@ -1,0 +1,14 @@
+package gameframework.intefacce;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Assets, and files of the app's own. */
+public interface FileIO {
+	InputStream readAsset(String fileName) throws IOException;
+
+	InputStream readFile(String fileName) throws IOException;
+
+	OutputStream writeFile(String fileName) throws IOException;
+}

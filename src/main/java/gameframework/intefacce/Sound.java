@@ -1,0 +1,5 @@
+package gameframework.intefacce;
+
+public interface Sound {
+	void play(float volume);
+}
