@@ -7,15 +7,12 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import com.google.android.gles_jni.GLImpl;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
-
-import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Stand-in for the phone: starts SaveTheCat under Robolectric and plays its GL thread (with GLImpl,
- * which draws nothing), touch screen and accelerometer from the script -Dinput names, a step a line:
- * down|drag|up|tap X Y (pixels), tilt AX AY, frames N, pause, resume. Each step runs a frame (frames
- * N runs N) and prints what the phone shows. -Dqualifiers picks the screen size.
+ * Stand-in for the phone: runs SaveTheCat under Robolectric, GL on GLImpl, by the script -Dinput names:
+ * down|drag|up|tap X Y (pixels), tilt AX AY, frames N, pause, resume; each line, then a frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -39,12 +34,11 @@ public class Phone {
 	SaveTheCat game;
 	View view;
 	SensorManager sensors;
-	GL10 gl = new GLImpl();
+	GLImpl gl = new GLImpl();
 
 	@Test
 	public void run() throws Exception {
-		if (System.getProperty("qualifiers") != null)
-			RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+		RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", ""));
 		start();
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("input"))))
 			System.out.println(play(line));
@@ -56,7 +50,7 @@ public class Phone {
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		controller = Robolectric.buildActivity(SaveTheCat.class).setup();
 		game = controller.get();
-		view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+		view = game.findViewById(android.R.id.content);
 		surface();
 	}
 
@@ -103,10 +97,8 @@ public class Phone {
 			game.onDrawFrame(gl);
 		}
 		String shown = line + ": " + game.getCurrentScreen().getClass().getSimpleName();
-		if (game.getCurrentScreen() instanceof GameScreen) {
-			GameScreen screen = (GameScreen) game.getCurrentScreen();
+		if (game.getCurrentScreen() instanceof GameScreen screen)
 			shown += " state " + screen.state + " score " + screen.world.score + " '" + screen.scoreString + "'";
-		}
 		return shown + ", sound " + Settings.soundEnabled + ", music " + Assets.music.isPlaying() + ", highscores " + Arrays.toString(Settings.highscores);
 	}
 }

@@ -30,7 +30,6 @@ public class HelpScreen extends GLScreen {
 	static final int BACKDOWN = 1;
 	static final int BACKUP = 0;
 	int backupdown = 0;
-	// the page's image: name + ".png", or name + "N.png" on the smaller sizes
 	String image = "help1";
 	
 	public HelpScreen(Game game) {

@@ -3,7 +3,7 @@ package game.savethecat;
 import gameframework.intefacce.Game;
 import gameframework.intefacce.Screen;
 
-/** The second help page; its arrow goes back to the menu. */
+/** Its arrow goes back to the menu. */
 public class HelpScreen2 extends HelpScreen {
 	public HelpScreen2(Game game) {
 		super(game);

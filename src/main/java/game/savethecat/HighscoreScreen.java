@@ -1,26 +1,17 @@
 package game.savethecat;
 
 import gameframework.intefacce.Game;
-import gameframework.intefacce.Input.TouchEvent;
+import gameframework.intefacce.Screen;
 import gameframework.math.OverlapTester;
 
-/** The five highscores under their title on the menu's background; the corner arrow goes back. */
+/** The menu's background, with the highscores; the corner arrow goes back. */
 public class HighscoreScreen extends MainMenuScreen {
 	public HighscoreScreen(Game game) {
 		super(game);
 	}
 
-	public void update(float deltaTime) {
-		for (TouchEvent event : game.getInput().getTouchEvents()) {
-			touchPos.set(event.x, event.y);
-			guicam.touchToWorld(touchPos);
-			cornerDown = OverlapTester.pointInRectangle(cornerBounds, touchPos);
-			if (cornerDown && event.type == TouchEvent.TOUCH_UP) {
-				Assets.playSound(Assets.clickSound);
-				game.setScreen(new MainMenuScreen(game));
-				return;
-			}
-		}
+	Screen next() {
+		return OverlapTester.pointInRectangle(cornerBounds, touchPos) ? new MainMenuScreen(game) : null;
 	}
 
 	void presentButtons() {

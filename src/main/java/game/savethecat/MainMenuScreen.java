@@ -12,27 +12,20 @@ import gameframework.math.Vector2;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Logo, play / highscores / help and the sound button on an 800x1280 camera; a button acts on release. */
+/** A button acts on release. */
 public class MainMenuScreen extends GLScreen {
-	Camera2D guicam;
-	SpriteBatcher batcher;
+	Camera2D guicam = new Camera2D(glGraphics, 800, 1280);
+	SpriteBatcher batcher = new SpriteBatcher(glGraphics, 100);
 	// the button in the lower left corner: sound here, back in HighscoreScreen
-	Rectangle cornerBounds;
-	Rectangle playBounds;
-	Rectangle highscoresBounds;
-	Rectangle helpBounds;
-	Vector2 touchPos;
+	Rectangle cornerBounds = new Rectangle(40, 40, 160, 160);
+	Rectangle playBounds = new Rectangle(40, 660, 720, 80);
+	Rectangle highscoresBounds = new Rectangle(40, 520, 720, 80);
+	Rectangle helpBounds = new Rectangle(40, 380, 720, 80);
+	Vector2 touchPos = new Vector2();
 	boolean cornerDown;
 
 	public MainMenuScreen(Game game) {
 		super(game);
-		guicam = new Camera2D(glGraphics, 800, 1280);
-		batcher = new SpriteBatcher(glGraphics, 100);
-		cornerBounds = new Rectangle(40, 40, 160, 160);
-		playBounds = new Rectangle(40, 660, 720, 80);
-		highscoresBounds = new Rectangle(40, 520, 720, 80);
-		helpBounds = new Rectangle(40, 380, 720, 80);
-		touchPos = new Vector2();
 	}
 
 	public void update(float deltaTime) {
@@ -43,9 +36,7 @@ public class MainMenuScreen extends GLScreen {
 			cornerDown = onCorner && event.type != TouchEvent.TOUCH_UP;
 			if (event.type != TouchEvent.TOUCH_UP)
 				continue;
-			Screen next = OverlapTester.pointInRectangle(playBounds, touchPos) ? new GameScreen(game)
-					: OverlapTester.pointInRectangle(highscoresBounds, touchPos) ? new HighscoreScreen(game)
-					: OverlapTester.pointInRectangle(helpBounds, touchPos) ? new HelpScreen(game) : null;
+			Screen next = next();
 			if (next != null || onCorner)
 				Assets.playSound(Assets.clickSound);
 			if (next != null) {
@@ -61,6 +52,13 @@ public class MainMenuScreen extends GLScreen {
 				Settings.save(game.getFileIO());
 			}
 		}
+	}
+
+	// the screen that a release at touchPos opens
+	Screen next() {
+		return OverlapTester.pointInRectangle(playBounds, touchPos) ? new GameScreen(game)
+				: OverlapTester.pointInRectangle(highscoresBounds, touchPos) ? new HighscoreScreen(game)
+				: OverlapTester.pointInRectangle(helpBounds, touchPos) ? new HelpScreen(game) : null;
 	}
 
 	public void present(float deltaTime) {

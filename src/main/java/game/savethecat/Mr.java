@@ -2,7 +2,7 @@ package game.savethecat;
 
 import gameframework.gameobj.DynamicGameObject;
 
-/** The hero: falls under gravity, jumps off what it lands on, wraps around the world's sides. */
+/** The hero; it wraps around the world's sides. */
 public class Mr extends DynamicGameObject {
 	public static final int MR_STATE_JUMP = 0;
 	public static final int MR_STATE_FALL = 1;
@@ -48,7 +48,7 @@ public class Mr extends DynamicGameObject {
 		setState(MR_STATE_JUMP);
 	}
 
-	/** After a hit it only falls. */
+	// after a hit it only falls
 	public void hitBad() {
 		velocity.set(0, 0);
 		setState(MR_STATE_HIT);

@@ -2,26 +2,20 @@ package game.savethecat;
 
 import gameframework.gameobj.GameObject;
 
-/** A breaking platform crumbles once jumped on and goes when brakingplatform has played. */
+/** A breaking one crumbles once jumped on, then goes. */
 public class Platform extends GameObject {
-	public static final int PLATFORM_TYPE_NORMAL = 0;
-	public static final int PLATFORM_TYPE_BREAKING = 1;
 	public static final float PLATFORM_WIDTH = 2;
 	public static final float PLATFORM_HEIGHT = 0.5f;
 	// the four 0.2 s frames of Assets.brakingplatform
 	public static final float PLATFORM_CRUMBLE_TIME = 0.8f;
 
-	final int type;
+	final boolean breaking;
 	boolean crumbling;
 	float stateTime = 0;
 
-	public Platform(int type, float x, float y) {
+	public Platform(boolean breaking, float x, float y) {
 		super(x, y, PLATFORM_WIDTH, PLATFORM_HEIGHT);
-		this.type = type;
-	}
-
-	public void update(float deltaTime) {
-		stateTime += deltaTime;
+		this.breaking = breaking;
 	}
 
 	public void crumble() {

@@ -6,7 +6,7 @@ import gameframework.intefacce.Screen;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/** The start: loads the settings and assets on the first surface, reloads the textures on later ones. */
+/** The start. */
 public class SaveTheCat extends GLGame {
 	boolean firstTimeCreate = true;
 
@@ -14,7 +14,6 @@ public class SaveTheCat extends GLGame {
 		return new MainMenuScreen(this);
 	}
 
-	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		super.onSurfaceCreated(gl, config);
 		if (firstTimeCreate) {
@@ -25,7 +24,6 @@ public class SaveTheCat extends GLGame {
 			Assets.reload();
 	}
 
-	@Override
 	public void onPause() {
 		super.onPause();
 		if (Settings.soundEnabled)

@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Scanner;
 
-/** The sound setting and the five best scores, highest first, kept in the app's own files. */
+/** The sound setting and the five best scores, highest first, in the app's own files. */
 public class Settings {
 	public static boolean soundEnabled = true;
 	public static int[] highscores = new int[] { 100, 80, 50, 30, 10 };
 	static final String FILE = ".savethecat";
 
-	/** A missing or broken file keeps what is set. */
+	// a missing or broken file keeps what is set
 	public static void load(FileIO files) {
 		try (Scanner in = new Scanner(files.readFile(FILE))) {
 			soundEnabled = in.nextBoolean();
@@ -31,7 +31,7 @@ public class Settings {
 		}
 	}
 
-	/** A score that ties an entry goes above it; the fifth falls out. */
+	// a score that ties an entry goes above it
 	public static void addScore(int score) {
 		for (int i = 0; i < 5; i++)
 			if (score >= highscores[i]) {

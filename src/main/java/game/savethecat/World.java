@@ -12,11 +12,8 @@ import java.util.Random;
 public class World {
 	public interface WorldListener {
 		void jump();
-
 		void highjump();
-
 		void hit();
-
 		void coin();
 	}
 
@@ -32,23 +29,23 @@ public class World {
 	final List<Coin> coins = new ArrayList<>();
 	final Random rand = new Random();
 	Cat cat;
-	float heightSoFar = 0;
-	public int score = 0;
-	public int state = 0;
+	float heightSoFar;
+	public int score;
+	public int state;
 
 	public World(WorldListener listener) {
 		this.listener = listener;
 		generateLevel();
 	}
 
-	// the first platform under the hero, each next one half to three quarters of a jump higher
+	// each platform half to three quarters of a jump above the last
 	void generateLevel() {
 		float maxJumpHeight = Mr.MR_JUMP_VELOCITY * Mr.MR_JUMP_VELOCITY / (2 * -GRAVITY);
 		float x = WORLD_WIDTH / 2, y = Platform.PLATFORM_HEIGHT / 2;
 		while (y < WORLD_HEIGHT - WORLD_WIDTH / 2) {
-			int type = rand.nextFloat() > 0.8f ? Platform.PLATFORM_TYPE_BREAKING : Platform.PLATFORM_TYPE_NORMAL;
-			platforms.add(new Platform(type, x, y));
-			if (type == Platform.PLATFORM_TYPE_NORMAL && rand.nextFloat() > 0.9f)
+			boolean breaking = rand.nextFloat() > 0.8f;
+			platforms.add(new Platform(breaking, x, y));
+			if (!breaking && rand.nextFloat() > 0.9f)
 				springs.add(new Spring(x, y + (Platform.PLATFORM_HEIGHT + Spring.SPRING_HEIGHT) / 2));
 			if (y > WORLD_HEIGHT / 3 && rand.nextFloat() > 0.8f)
 				bads.add(new Bad(x + rand.nextFloat(), y + 2 + rand.nextFloat() * 2));
@@ -66,7 +63,7 @@ public class World {
 			mr.velocity.x = -accelX / 10 * Mr.MR_MOVE_VELOCITY;
 		mr.update(deltaTime);
 		for (Platform platform : platforms)
-			platform.update(deltaTime);
+			platform.stateTime += deltaTime;
 		platforms.removeIf(platform -> platform.crumbling && platform.stateTime > Platform.PLATFORM_CRUMBLE_TIME);
 		for (Bad bad : bads)
 			bad.update(deltaTime);
@@ -93,7 +90,7 @@ public class World {
 			if (landsOn(platform)) {
 				mr.hitPlatform();
 				listener.jump();
-				if (platform.type == Platform.PLATFORM_TYPE_BREAKING)
+				if (platform.breaking)
 					platform.crumble();
 			}
 		for (Bad bad : bads)

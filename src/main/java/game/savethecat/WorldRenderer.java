@@ -7,7 +7,7 @@ import gameframework.impl.GLGraphics;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Draws the world through a 10 x 16 camera that follows the hero upward. */
+/** Its camera follows the hero upward. */
 public class WorldRenderer {
 	static final float FRUSTUM_WIDTH = 10;
 	static final float FRUSTUM_HEIGHT = 16;

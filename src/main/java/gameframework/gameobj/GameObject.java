@@ -3,7 +3,6 @@ package gameframework.gameobj;
 import gameframework.math.Rectangle;
 import gameframework.math.Vector2;
 
-/** position is the centre; bounds lie around it. */
 public class GameObject {
 	public final Vector2 position;
 	public final Rectangle bounds;

@@ -5,7 +5,6 @@ import gameframework.math.Vector2;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** A frustumWidth x frustumHeight view centred on position, y up. */
 public class Camera2D {
 	public final Vector2 position;
 	final float frustumWidth, frustumHeight;

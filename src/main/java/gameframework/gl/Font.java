@@ -1,6 +1,6 @@
 package gameframework.gl;
 
-/** A bitmap font of the 96 characters from ' ', glyphsPerRow to a row. */
+// the 96 characters from ' ', glyphsPerRow to a row
 public class Font {
 	public final int glyphWidth, glyphHeight;
 	final TextureRegion[] glyphs = new TextureRegion[96];
@@ -16,7 +16,6 @@ public class Font {
 		drawTextwithWidthHeight(batcher, text, x, y, glyphWidth, glyphHeight);
 	}
 
-	// each glyph centred on x, y, then x moves on by width
 	public void drawTextwithWidthHeight(SpriteBatcher batcher, String text, float x, float y, float width, float height) {
 		for (int i = 0; i < text.length(); i++, x += width) {
 			int c = text.charAt(i) - ' ';

@@ -1,6 +1,5 @@
 package gameframework.gl;
 
-/** A rectangle of a texture in pixels, kept as u, v. */
 public class TextureRegion {
 	public final Texture texture;
 	public final float u1, v1, u2, v2;

@@ -10,7 +10,6 @@ import gameframework.intefacce.Sound;
 
 import java.io.IOException;
 
-/** Music streams through a MediaPlayer; sounds load into a SoundPool. */
 public class AndroidAudio implements Audio {
 	final AssetManager assets;
 	final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(20).build();
@@ -19,36 +18,31 @@ public class AndroidAudio implements Audio {
 		this.assets = assets;
 	}
 
+	// isPlaying and setLooping are MediaPlayer's own
+	static class AndroidMusic extends MediaPlayer implements Music {
+		public void play() {
+			start();
+		}
+
+		public void pause() {
+			if (isPlaying())
+				super.pause();
+		}
+
+		public void setVolume(float volume) {
+			setVolume(volume, volume);
+		}
+	}
+
 	public Music newMusic(String fileName) {
-		MediaPlayer player = new MediaPlayer();
+		AndroidMusic music = new AndroidMusic();
 		try (AssetFileDescriptor fd = assets.openFd(fileName)) {
-			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			player.prepare();
+			music.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			music.prepare();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		return new Music() {
-			public void play() {
-				player.start();
-			}
-
-			public void pause() {
-				if (player.isPlaying())
-					player.pause();
-			}
-
-			public boolean isPlaying() {
-				return player.isPlaying();
-			}
-
-			public void setLooping(boolean looping) {
-				player.setLooping(looping);
-			}
-
-			public void setVolume(float volume) {
-				player.setVolume(volume, volume);
-			}
-		};
+		return music;
 	}
 
 	public Sound newSound(String fileName) {

@@ -1,6 +1,5 @@
 package gameframework.impl;
 
-import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -12,7 +11,7 @@ import gameframework.intefacce.Input;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Buffers the view's touches and keys until read; keeps the last accelerometer values. */
+/** Buffers the view's touches and keys until read. */
 public class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListener, SensorEventListener {
 	List<TouchEvent> touchEvents = new ArrayList<>();
 	List<KeyEvent> keyEvents = new ArrayList<>();
@@ -23,10 +22,8 @@ public class AndroidInput implements Input, View.OnTouchListener, View.OnKeyList
 		view.setOnKeyListener(this);
 		view.setFocusableInTouchMode(true);
 		view.requestFocus();
-		SensorManager manager = (SensorManager) view.getContext().getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		if (accelerometer != null)
-			manager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+		SensorManager manager = view.getContext().getSystemService(SensorManager.class);
+		manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 	}
 
 	public synchronized boolean onTouch(View v, MotionEvent event) {

@@ -20,23 +20,21 @@ import java.io.OutputStream;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-/** The activity and its renderer: each frame updates and presents the current screen. */
+/** The activity and its renderer, running the current screen. */
 public abstract class GLGame extends Activity implements Game, Renderer, FileIO {
 	GLSurfaceView glView;
-	GLGraphics glGraphics;
+	GLGraphics glGraphics = new GLGraphics();
 	Input input;
 	Audio audio;
 	Screen screen;
 	long startTime;
 
-	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		glView = new GLSurfaceView(this);
 		glView.setRenderer(this);
 		setContentView(glView);
-		glGraphics = new GLGraphics(glView);
 		input = new AndroidInput(glView);
 		audio = new AndroidAudio(getAssets());
 	}
@@ -51,6 +49,8 @@ public abstract class GLGame extends Activity implements Game, Renderer, FileIO 
 	}
 
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
+		glGraphics.width = width;
+		glGraphics.height = height;
 	}
 
 	public void onDrawFrame(GL10 gl) {
@@ -60,14 +60,12 @@ public abstract class GLGame extends Activity implements Game, Renderer, FileIO 
 		screen.present(deltaTime);
 	}
 
-	@Override
 	public void onResume() {
 		super.onResume();
 		glView.onResume();
 	}
 
 	// the GL thread stops first, so the screen pauses while nothing draws
-	@Override
 	public void onPause() {
 		glView.onPause();
 		if (screen != null)
@@ -83,7 +81,6 @@ public abstract class GLGame extends Activity implements Game, Renderer, FileIO 
 		return input;
 	}
 
-	// the assets, and the app's own files
 	public FileIO getFileIO() {
 		return this;
 	}

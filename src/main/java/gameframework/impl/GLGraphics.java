@@ -1,26 +1,21 @@
 package gameframework.impl;
 
-import android.opengl.GLSurfaceView;
-
 import javax.microedition.khronos.opengles.GL10;
 
+/** The GL of the current surface and its size in pixels. */
 public class GLGraphics {
-	final GLSurfaceView glView;
 	GL10 gl;
-
-	GLGraphics(GLSurfaceView glView) {
-		this.glView = glView;
-	}
+	int width, height;
 
 	public GL10 getGL() {
 		return gl;
 	}
 
 	public int getWidth() {
-		return glView.getWidth();
+		return width;
 	}
 
 	public int getHeight() {
-		return glView.getHeight();
+		return height;
 	}
 }

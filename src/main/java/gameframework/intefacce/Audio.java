@@ -2,6 +2,5 @@ package gameframework.intefacce;
 
 public interface Audio {
 	Music newMusic(String fileName);
-
 	Sound newSound(String fileName);
 }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Assets, and files of the app's own. */
 public interface FileIO {
 	InputStream readAsset(String fileName) throws IOException;
 

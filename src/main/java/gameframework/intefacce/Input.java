@@ -17,10 +17,7 @@ public interface Input {
 	}
 
 	List<TouchEvent> getTouchEvents();
-
 	List<KeyEvent> getKeyEvents();
-
 	float getAccelX();
-
 	float getAccelY();
 }

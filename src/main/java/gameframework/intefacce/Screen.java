@@ -8,12 +8,8 @@ public abstract class Screen {
 	}
 
 	public abstract void update(float deltaTime);
-
 	public abstract void present(float deltaTime);
-
 	public abstract void pause();
-
 	public abstract void resume();
-
 	public abstract void dispose();
 }
