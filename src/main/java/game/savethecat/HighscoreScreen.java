@@ -4,7 +4,7 @@ import gameframework.intefacce.Game;
 import gameframework.intefacce.Screen;
 import gameframework.math.OverlapTester;
 
-/** The menu's background, with the highscores; the corner arrow goes back. */
+/** The corner arrow goes back. */
 public class HighscoreScreen extends MainMenuScreen {
 	public HighscoreScreen(Game game) {
 		super(game);

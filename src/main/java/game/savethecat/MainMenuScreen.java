@@ -84,10 +84,8 @@ public class MainMenuScreen extends GLScreen {
 		batcher.drawSprite(400, 700, 720, 80, Assets.play);
 		batcher.drawSprite(400, 560, 720, 80, Assets.highscores);
 		batcher.drawSprite(400, 420, 720, 80, Assets.help);
-		if (Settings.soundEnabled)
-			batcher.drawSprite(120, 120, 160, 160, cornerDown ? Assets.soundondown : Assets.soundon);
-		else
-			batcher.drawSprite(120, 120, 160, 160, cornerDown ? Assets.soundoffdown : Assets.soundoff);
+		batcher.drawSprite(120, 120, 160, 160, Settings.soundEnabled ? (cornerDown ? Assets.soundondown : Assets.soundon)
+				: cornerDown ? Assets.soundoffdown : Assets.soundoff);
 	}
 
 	public void pause() {

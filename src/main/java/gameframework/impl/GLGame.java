@@ -65,7 +65,7 @@ public abstract class GLGame extends Activity implements Game, Renderer, FileIO 
 		glView.onResume();
 	}
 
-	// the GL thread stops first, so the screen pauses while nothing draws
+	// the GL thread stops first
 	public void onPause() {
 		glView.onPause();
 		if (screen != null)

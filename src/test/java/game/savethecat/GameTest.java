@@ -1,6 +1,7 @@
 package game.savethecat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
@@ -31,6 +32,8 @@ public class GameTest {
 	@Test
 	public void menus() {
 		assertEquals(512, Assets.atlas.width);
+		assertEquals(Assets.mrJump.getKeyFrame(0.4f, 0), Assets.mrJump.getKeyFrame(1.3f, 0));
+		assertNotEquals(Assets.mrJump.getKeyFrame(1.3f, 0), Assets.mrJump.getKeyFrame(1.3f, 1));
 		expect("tap 48 426", "MainMenuScreen, sound false, music false");
 		Settings.soundEnabled = true;
 		Settings.load(phone.game);
