@@ -60,6 +60,7 @@ public class HelpScreen extends GLScreen {
 			}
 			
 			if(event.type == TouchEvent.TOUCH_UP) {
+				backupdown = BACKUP;
 				if(OverlapTester.pointInRectangle(nextBounds, touchPos)) {
 					Assets.playSound(Assets.clickSound);
 					game.setScreen(next());
