@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The jobs, as the phone plays them (320x470 but where said). */
+/** The jobs, as the phone plays them (320x470 unless said). */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	Phone phone = new Phone();
@@ -71,6 +71,7 @@ public class GameTest {
 		expect("tap 160 213", "state 0");
 		expect("tap 160 235", "state 1");
 		world().coins.clear();
+		world().bads.clear();
 		world().coins.add(new Coin(5, 1));
 		expect("tilt -5 0", "state 1 score 10 '10'");
 		assertTrue(world().mr.position.x > 5);
