@@ -54,8 +54,9 @@ public abstract class GLGame extends Activity implements Game, Renderer, FileIO 
 	}
 
 	public void onDrawFrame(GL10 gl) {
-		float deltaTime = (SystemClock.elapsedRealtimeNanos() - startTime) / 1e9f;
-		startTime = SystemClock.elapsedRealtimeNanos();
+		long now = SystemClock.elapsedRealtimeNanos();
+		float deltaTime = (now - startTime) / 1e9f;
+		startTime = now;
 		screen.update(deltaTime);
 		screen.present(deltaTime);
 	}
