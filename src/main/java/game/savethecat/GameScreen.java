@@ -30,7 +30,7 @@ public class GameScreen extends GLScreen {
 	int incResume = 0;
 	int incQuit = 0;
 
-	int pauseupdown = 0;
+	int pauseupdown = PAUSEUP;
 
 	int state;
 	Camera2D guicam;

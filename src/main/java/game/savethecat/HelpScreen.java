@@ -29,7 +29,7 @@ public class HelpScreen extends GLScreen {
 	
 	static final int BACKDOWN = 1;
 	static final int BACKUP = 0;
-	int backupdown = 0;
+	int backupdown = BACKUP;
 	String image = "help1";
 	
 	public HelpScreen(Game game) {
