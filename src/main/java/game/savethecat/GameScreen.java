@@ -294,8 +294,7 @@ public class GameScreen extends GLScreen {
 	
 	private void presentLevelEnd() {
 		batcher.beginBetch(Assets.textureFont);
-		String topText = "Salva un altro gattooo!!!";
-		Assets.font.drawText(batcher, topText, 40, 660);
+		Assets.font.drawText(batcher, "Salva un altro gattooo!!!", 40, 660);
 		batcher.endBatch();
 	}
 	
