@@ -240,7 +240,7 @@ public class GameScreen extends GLScreen {
 		guicam.setViewportAndMatrices();
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		switch(state) {
 		case GAME_READY:
 			presentReady();
@@ -263,13 +263,13 @@ public class GameScreen extends GLScreen {
 	}
 	
 	private void presentReady() {
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		batcher.drawSprite(400,900,450,80, Assets.ready);
 		batcher.endBatch();
 	}
 	
 	private void presentRunning() {
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		
 		if(pauseupdown == PAUSEUP)
 			batcher.drawSprite(680,120,160,160,Assets.pause);
@@ -277,34 +277,34 @@ public class GameScreen extends GLScreen {
 			batcher.drawSprite(680,120,160,160,Assets.pausedown);
 
 		batcher.endBatch();
-		batcher.beginBetch(Assets.textureFont);
+		batcher.beginBatch(Assets.textureFont);
 		Assets.font.drawTextwithWidthHeight(batcher, scoreString, 80,1200,64,64);
 		batcher.endBatch();
 	}
 	
 	private void presentPaused() {
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		batcher.drawSprite(400,640,450+incResume,80+incResume, Assets.resume);
 		batcher.drawSprite(400,440,450+incQuit,80+incQuit, Assets.quit);
 		batcher.endBatch();
-		batcher.beginBetch(Assets.textureFont);
+		batcher.beginBatch(Assets.textureFont);
 		Assets.font.drawTextwithWidthHeight(batcher, scoreString, 80,1200,64,64);
 		batcher.endBatch();
 	}
 	
 	private void presentLevelEnd() {
-		batcher.beginBetch(Assets.textureFont);
+		batcher.beginBatch(Assets.textureFont);
 		Assets.font.drawText(batcher, "Salva un altro gattooo!!!", 40, 660);
 		batcher.endBatch();
 	}
 	
 	private void presentGameOver() {
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		batcher.drawSprite(400,700,500,240, Assets.gameover);
 		// Centres the text on x = 400. With 10 glyphs 32 wide, the text starts at 400 − 160 = 240.
 		float scoreWidth = Assets.font.glyphWidth * scoreString.length();
 		batcher.endBatch();
-		batcher.beginBetch(Assets.textureFont);
+		batcher.beginBatch(Assets.textureFont);
 		Assets.font.drawText(batcher, scoreString,400-scoreWidth/2, 1100);
 		batcher.endBatch();
 	}

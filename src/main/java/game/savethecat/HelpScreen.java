@@ -76,13 +76,13 @@ public class HelpScreen extends GLScreen {
 		guicam.setViewportAndMatrices();
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		
-		batcher.beginBetch(helpimg);
+		batcher.beginBatch(helpimg);
 		batcher.drawSprite(160,240,320,480,helpRegion);
 		batcher.endBatch();
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		if(backupdown == BACKUP)
 			batcher.drawSprite(320-42,42,-64,64,Assets.arrow);
 		else

@@ -18,7 +18,7 @@ public class HighscoreScreen extends MainMenuScreen {
 		batcher.drawSprite(400, 1100, 720, 80, Assets.highscores);
 		batcher.drawSprite(120, 120, 160, 160, cornerDown ? Assets.arrowdown : Assets.arrow);
 		batcher.endBatch();
-		batcher.beginBetch(Assets.textureFont);
+		batcher.beginBatch(Assets.textureFont);
 		for (int i = 0; i < 5; i++)
 			Assets.font.drawTextwithWidthHeight(batcher, (i + 1) + ". " + Settings.highscores[i], 240, 900 - i * 120, 64, 64);
 	}

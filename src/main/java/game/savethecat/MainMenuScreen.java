@@ -67,13 +67,13 @@ public class MainMenuScreen extends GLScreen {
 		guicam.setViewportAndMatrices();
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 
-		batcher.beginBetch(Assets.background);
+		batcher.beginBatch(Assets.background);
 		batcher.drawSprite(400, 640, 800, 1280, Assets.backgroundRegion);
 		batcher.endBatch();
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		presentButtons();
 		batcher.endBatch();
 		gl.glDisable(GL10.GL_BLEND);

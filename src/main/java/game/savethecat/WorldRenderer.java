@@ -28,14 +28,14 @@ public class WorldRenderer {
 		if (mr.position.y > cam.position.y)
 			cam.position.y = mr.position.y;
 		cam.setViewportAndMatrices();
-		batcher.beginBetch(Assets.background);
+		batcher.beginBatch(Assets.background);
 		batcher.drawSprite(cam.position.x, cam.position.y, FRUSTUM_WIDTH, FRUSTUM_HEIGHT, Assets.backgroundRegion);
 		batcher.endBatch();
 
 		GL10 gl = glGraphics.getGL();
 		gl.glEnable(GL10.GL_BLEND);
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		batcher.beginBetch(Assets.atlas);
+		batcher.beginBatch(Assets.atlas);
 		for (Platform platform : world.platforms)
 			batcher.drawSprite(platform.position.x, platform.position.y, Platform.PLATFORM_WIDTH, Platform.PLATFORM_HEIGHT,
 					platform.crumbling ? Assets.brakingplatform.getKeyFrame(platform.stateTime, Animation.ANIMATION_NONLOOPING) : Assets.platform);

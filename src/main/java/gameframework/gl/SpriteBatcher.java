@@ -18,7 +18,7 @@ public class SpriteBatcher {
 		vertices = ByteBuffer.allocateDirect(maxSprites * 96).order(ByteOrder.nativeOrder()).asFloatBuffer();
 	}
 
-	public void beginBetch(Texture texture) {
+	public void beginBatch(Texture texture) {
 		texture.bind();
 		vertices.clear();
 	}
