@@ -17,7 +17,7 @@ public class Assets {
 	public static TextureRegion backgroundRegion;
 	public static Texture atlas;
 	public static Animation coinAnim;
-	public static Animation brakingplatform; 
+	public static Animation breakingplatform; 
 	public static Animation mrJump; 
 	public static Animation mrFall; 
 	public static Animation badFly;
@@ -92,7 +92,7 @@ public class Assets {
 			platform = new TextureRegion(atlas, 640,160,160,40);
 			// The first frame is the same region as platform, so the animation starts from the
 			// intact image.
-			brakingplatform = new Animation(0.2f, new TextureRegion(atlas, 640,160,160,40), new TextureRegion(atlas, 640,200,160,40), new TextureRegion(atlas, 800,160,160,40), new TextureRegion(atlas, 800,200,160,40));
+			breakingplatform = new Animation(0.2f, new TextureRegion(atlas, 640,160,160,40), new TextureRegion(atlas, 640,200,160,40), new TextureRegion(atlas, 800,160,160,40), new TextureRegion(atlas, 800,200,160,40));
 		} else {
 			background = new Texture(game,"backgroundN.png");
 			backgroundRegion = new TextureRegion(background,0,0,128,256);
@@ -125,7 +125,7 @@ public class Assets {
 
 			badFly = new Animation(0.2f,new TextureRegion(atlas, 160,64,32,32),new TextureRegion(atlas, 192,64,32,32));
 			platform = new TextureRegion(atlas, 304,64,64,16);
-			brakingplatform = new Animation(0.2f, new TextureRegion(atlas, 304,64,64,16), new TextureRegion(atlas, 304,80,64,16), new TextureRegion(atlas, 368,64,64,16), new TextureRegion(atlas, 368,80,64,16));
+			breakingplatform = new Animation(0.2f, new TextureRegion(atlas, 304,64,64,16), new TextureRegion(atlas, 304,80,64,16), new TextureRegion(atlas, 368,64,64,16), new TextureRegion(atlas, 368,80,64,16));
 		}
 
 		textureFont = new Texture(game, "font.png");

@@ -6,7 +6,7 @@ import gameframework.gameobj.GameObject;
 public class Platform extends GameObject {
 	public static final float PLATFORM_WIDTH = 2;
 	public static final float PLATFORM_HEIGHT = 0.5f;
-	// the four 0.2 s frames of Assets.brakingplatform
+	// the four 0.2 s frames of Assets.breakingplatform
 	public static final float PLATFORM_CRUMBLE_TIME = 0.8f;
 
 	final boolean breaking;

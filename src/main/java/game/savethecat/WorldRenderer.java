@@ -38,7 +38,7 @@ public class WorldRenderer {
 		batcher.beginBatch(Assets.atlas);
 		for (Platform platform : world.platforms)
 			batcher.drawSprite(platform.position.x, platform.position.y, Platform.PLATFORM_WIDTH, Platform.PLATFORM_HEIGHT,
-					platform.crumbling ? Assets.brakingplatform.getKeyFrame(platform.stateTime, Animation.ANIMATION_NONLOOPING) : Assets.platform);
+					platform.crumbling ? Assets.breakingplatform.getKeyFrame(platform.stateTime, Animation.ANIMATION_NONLOOPING) : Assets.platform);
 		for (Spring spring : world.springs)
 			batcher.drawSprite(spring.position.x, spring.position.y, Spring.SPRING_WIDTH, Spring.SPRING_HEIGHT, Assets.spring);
 		for (Coin coin : world.coins)
